@@ -1,0 +1,94 @@
+package com.melvatia.throwability.common.entity;
+
+import com.melvatia.throwability.client.particle.ParticleUtils;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.network.NetworkHooks;
+
+/**
+ * Thrown Items.f_151056_. A hit where f_46443_ is false gives two effects to living entities
+ * nearby.
+ */
+public class ThrownGlowInkSacEntity extends ThrowableItemProjectile {
+    public ThrownGlowInkSacEntity(EntityType<? extends ThrownGlowInkSacEntity> type, Level world) {
+        super(type, world);
+    }
+
+    public ThrownGlowInkSacEntity(Level world, LivingEntity entity) {
+        super(EntityTypes.THROWN_GLOW_INK_SAC.get(), entity, world);
+    }
+
+    @Override
+    protected void m_6532_(HitResult result) {
+        super.m_6532_(result);
+        if (!this.m_9236_().f_46443_) {
+            // The box is m_20191_ grown by 4. Non-living entities in it are skipped.
+            List<Entity> nearEntities = this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(4));
+            for (var entity : nearEntities) {
+                if (entity instanceof LivingEntity livingEntity) {
+                    // Both effects last 150 ticks (7.5 seconds) at the default amplifier. Each
+                    // gets a new instance per entity.
+                    livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 150));
+                    livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 150));
+                }
+            }
+            // Block hits encode the face ordinal (0 to 5) after m_122424_; all other hits send 6.
+            Direction direction = result instanceof BlockHitResult ? ((BlockHitResult) result).m_82434_().m_122424_() : null;
+            this.m_9236_().m_7605_(this, (byte) (direction == null ? Direction.values().length : direction.ordinal()));
+            this.m_146870_();
+        }
+    }
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void m_7822_(byte id) {
+        // Ids above 6 are ignored. The item particle is built first, but it is only spawned after
+        // the scattering burst.
+        if (id > Direction.values().length) return;
+        ParticleOptions particle = ParticleUtils.getItemParticle(ParticleTypes.f_123753_, this.m_7846_());
+        ParticleUtils.spawnScatteringParticle(
+                ParticleTypes.f_175826_,
+                this.m_9236_(),
+                this.m_20182_(),
+                this.f_19796_,
+                0.3,
+                0.08,
+                16,
+                id == Direction.values().length ? null : Direction.values()[id]
+        );
+        // Eight item particles at the current position with zero velocity.
+        for (int j = 0; j < 8; ++j) {
+            this.m_9236_().m_7106_(particle, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, 0, 0);
+        }
+    }
+
+
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    @Override
+    protected Item m_7881_() {
+        return Items.f_151056_;
+    }
+}
