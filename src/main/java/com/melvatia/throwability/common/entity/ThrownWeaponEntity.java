@@ -19,6 +19,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
@@ -33,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * base attack damage, the owner's f_22281_ attribute and an enchantment bonus against the target's
  * m_6336_().
  */
-public class ThrownWeaponEntity extends AbstractArrow {
+public class ThrownWeaponEntity extends AbstractArrow implements ItemSupplier {
     /**
      * Defined before any use; m_8097_ gives it an empty stack as the default.
      */
@@ -121,6 +122,11 @@ public class ThrownWeaponEntity extends AbstractArrow {
     protected void m_8097_() {
         super.m_8097_();
         this.m_20088_().m_135372_(DATA_ITEM_STACK, ItemStack.f_41583_);
+    }
+
+    @Override
+    public ItemStack m_7846_() {
+        return getWeapon();
     }
 
     public ItemStack getWeapon() {

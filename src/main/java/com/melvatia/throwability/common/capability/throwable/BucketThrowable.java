@@ -1,30 +1,30 @@
 package com.melvatia.throwability.common.capability.throwable;
 
 import com.melvatia.throwability.common.capability.IThrowable;
-import com.melvatia.throwability.common.entity.ThrownBucketEntity;
+import com.melvatia.throwability.common.entity.ThrownDispensibleContainerEntity;
 import com.melvatia.throwability.utils.ThrowUtil;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.BucketItem;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.DispensibleContainerItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 public class BucketThrowable implements IThrowable {
     @Override
-    public Entity throwAsEntity(PlayerEntity player, ItemStack itemStack, int chargeTick) {
-        // Only BucketItem stacks become a ThrownBucketEntity; any other item falls back to the
-        // plain item throw.
-        if (itemStack.func_77973_b() instanceof BucketItem) {
-            ThrownBucketEntity bucket = new ThrownBucketEntity(player.field_70170_p, player, itemStack);
-            Vector3d dir = ThrowUtil.getBasicThrowingVector(player);
+    public Entity throwAsEntity(Player player, ItemStack itemStack, int chargeTick) {
+        // Only DispensibleContainerItem stacks become a ThrownDispensibleContainerEntity; any other
+        // item falls back to the plain item throw.
+        if (itemStack.m_41720_() instanceof DispensibleContainerItem) {
+            ThrownDispensibleContainerEntity bucket = new ThrownDispensibleContainerEntity(player.m_9236_(), player, itemStack);
+            Vec3 dir = ThrowUtil.getBasicThrowingVector(player);
             // The charge ratio is clamped to 0..1, so charging past getMaxChargeTick adds no
             // speed; e.g. 10 of 20 ticks gives 3.0 * 0.5 = 1.5 times the speed scale.
             double factor = 3.0
                     * ThrowUtil.getSpeedScale(player)
-                    * MathHelper.func_151237_a(((double) chargeTick) / (getMaxChargeTick(itemStack)), 0, 1);
-            bucket.func_213317_d(dir.func_186678_a(factor));
+                    * Mth.m_14008_(((double) chargeTick) / (getMaxChargeTick(itemStack)), 0, 1);
+            bucket.m_20256_(dir.m_82490_(factor));
             return bucket;
         } else
             return throwAsItem(player, itemStack, chargeTick);

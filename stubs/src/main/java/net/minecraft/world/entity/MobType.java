@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+public class MobType {
+    // UNDEFINED
+    public static final MobType f_21640_ = new MobType();
+}

@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    // items
+    public final List<ItemStack> f_35974_ = new ArrayList<>();
+
+    // add
+    public boolean m_36054_(ItemStack stack) { return f_35974_.add(stack); }
+}

@@ -1,0 +1,47 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+
+public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
+    private ItemStack item = ItemStack.f_41583_;
+
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {
+        this(type, level);
+        m_6034_(x, y, z);
+    }
+
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
+        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
+        m_5602_(shooter);
+    }
+
+    public void m_8119_() {
+        super.m_8119_();
+        fly(0.03);
+    }
+
+    public void m_37446_(ItemStack stack) {
+        if (!stack.m_150930_(m_7881_()) || stack.m_41782_()) {
+            item = stack.m_41777_();
+            item.m_41774_(item.m_41613_() - 1);
+        }
+    }
+
+    protected abstract Item m_7881_();
+
+    public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
+
+    protected void m_7380_(CompoundTag tag) {
+        if (!item.m_41619_()) { tag.m_128365_("Item", item.m_41739_(new CompoundTag())); }
+    }
+
+    protected void m_7378_(CompoundTag tag) { item = ItemStack.m_41712_(tag.m_128469_("Item")); }
+}

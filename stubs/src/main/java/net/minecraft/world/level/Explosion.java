@@ -1,0 +1,7 @@
+// Minecraft stand-in: only recorded, nothing breaks.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public record Explosion(Entity source, Vec3 center, float radius, Level.ExplosionInteraction interaction) {}
