@@ -90,8 +90,7 @@ class ThrowabilityTest {
         assertEquals(1, this.host.clientLevel.particles.size());
         List<String> fire = assertReport("minecraft:blaze_rod 20 90", "explosion: strength 1.0, TNT, at (0.50, 2.52, 0.50)",
                 "client particles: {flame=24, large_smoke=12}").stream().filter(line -> line.startsWith("block:")).toList();
-        assertFalse(fire.isEmpty());
-        fire.forEach(line -> assertTrue(line.matches("block: \\[-?[0-2], 1, -?[0-2]] is now Block\\{minecraft:fire}"), line));
+        assertTrue(fire.size() > 0 && fire.stream().allMatch(line -> line.matches("block: \\[-?[0-2], 1, -?[0-2]] is now Block\\{minecraft:fire}")));
     }
 
     @Test
@@ -168,7 +167,7 @@ class ThrowabilityTest {
         this.host.zombie.m_146870_();
         this.host.spawn(EntityType.f_20566_, 0, 4);
         List<String> report = this.host.report("minecraft:diamond_sword", "20");
-        assertTrue(report.contains("mob: enderman at (0.50, 1.00, 4.50), health 13.0, fire ticks 0, effects []"), report.toString());
+        assertTrue(report.contains("mob: enderman at (0.50, 1.00, 4.50), health 13.0, fire ticks 0, effects []"));
         assertFalse(report.contains("sound: throwability:weapon_hit_entity"));
     }
 }

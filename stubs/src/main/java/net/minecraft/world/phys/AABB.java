@@ -2,15 +2,15 @@
 package net.minecraft.world.phys;
 
 public class AABB {
-    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+    private final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        f_82288_ = minX;
-        f_82289_ = minY;
-        f_82290_ = minZ;
-        f_82291_ = maxX;
-        f_82292_ = maxY;
-        f_82293_ = maxZ;
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
     }
 
     public AABB(Vec3 from, Vec3 to) {
@@ -18,13 +18,13 @@ public class AABB {
     }
 
     public AABB m_82400_(double value) {
-        return new AABB(f_82288_ - value, f_82289_ - value, f_82290_ - value,
-                f_82291_ + value, f_82292_ + value, f_82293_ + value);
+        return new AABB(minX - value, minY - value, minZ - value,
+                maxX + value, maxY + value, maxZ + value);
     }
 
     // intersects
     public boolean m_82381_(AABB o) {
-        return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_
-                && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
+        return minX < o.maxX && maxX > o.minX && minY < o.maxY
+                && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
 }

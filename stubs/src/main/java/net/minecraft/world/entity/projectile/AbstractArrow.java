@@ -18,13 +18,11 @@ public abstract class AbstractArrow extends Projectile {
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level) {
-        this(type, level);
-        m_6034_(x, y, z);
+        super(type, x, y, z, level);
     }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
-        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
-        m_5602_(shooter);
+        super(type, shooter, level);
         if (shooter instanceof Player) { f_36705_ = Pickup.ALLOWED; }
     }
 

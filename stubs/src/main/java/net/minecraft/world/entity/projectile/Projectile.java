@@ -10,6 +10,16 @@ public abstract class Projectile extends Entity {
     private Entity owner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+
+    protected Projectile(EntityType<? extends Projectile> type, double x, double y, double z, Level level) {
+        this(type, level);
+        m_6034_(x, y, z);
+    }
+
+    protected Projectile(EntityType<? extends Projectile> type, LivingEntity shooter, Level level) {
+        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
+        m_5602_(shooter);
+    }
     public void m_5602_(Entity owner) { this.owner = owner; }
     public Entity m_19749_() { return owner; }
 

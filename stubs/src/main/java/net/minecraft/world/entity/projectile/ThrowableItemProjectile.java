@@ -9,18 +9,14 @@ import net.minecraft.world.level.Level;
 public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
     private ItemStack item = ItemStack.f_41583_;
 
-    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super(type, level);
-    }
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {
-        this(type, level);
-        m_6034_(x, y, z);
+        super(type, x, y, z, level);
     }
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
-        this(type, shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_(), level);
-        m_5602_(shooter);
+        super(type, shooter, level);
     }
 
     public void m_8119_() {
