@@ -63,7 +63,6 @@ public class Host {
 
     // Holds the throw key for the given client ticks with the stack in hand; returns the new server entity.
     public Entity throwHeld(ItemStack stack, int ticks) {
-        Minecraft.m_91087_().f_91073_ = this.clientLevel;
         Minecraft.m_91087_().f_91074_ = this.localPlayer;
         this.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         int before = this.level.entities.size();

@@ -16,8 +16,6 @@ public class MobEffectInstance {
 
     // getEffect
     public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
-    public int m_19564_() { return amplifier; }
 
     public String toString() { return effect + " x " + (amplifier + 1) + ", Duration: " + duration; }
 }

@@ -43,8 +43,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
     // getActiveEffects
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
