@@ -47,8 +47,7 @@ public class ThrownBucketEntity extends ProjectileItemEntity implements IRenders
         if (stack.func_77973_b() instanceof BucketItem) {
             BucketItem item = (BucketItem) stack.func_77973_b();
             Fluid fluid = item.getFluid();
-            // A bucket whose fluid is Fluids.field_204541_a places nothing and the entity just
-            // vanishes.
+            // A bucket whose fluid is Fluids.field_204541_a places nothing and drops back as it was.
             if (fluid != Fluids.field_204541_a) {
                 BlockPos pos = rayTraceResult.func_216350_a();
                 // place into the hit block if it can hold fluid, otherwise next to the hit face
@@ -68,7 +67,11 @@ public class ThrownBucketEntity extends ProjectileItemEntity implements IRenders
                     }
                     // The item is swapped only after a successful placement.
                     this.func_199701_a_(new ItemStack(Items.field_151133_ar));
+                } else {
+                    this.func_199701_a_(stack.func_77946_l());
                 }
+            } else {
+                this.func_199701_a_(stack.func_77946_l());
             }
         }
        // The entity is removed on every block hit, whether or not fluid was placed.
