@@ -48,21 +48,21 @@ public class ThrownDispensibleContainerEntity extends ThrowableItemProjectile {
                     bucket.m_7718_(null,this.m_9236_(),hitBlock);
                 }
             }else{
-                BlockPos bucketEmpty;
+                BlockPos targetPos;
                 if(dispensibleContainerItem instanceof BucketItem bucket){
                     // The target is the hit block if canBlockContainFluid accepts it. Otherwise it
                     // is the neighbour across the hit face; non-bucket containers always use that
                     // neighbour.
-                    bucketEmpty = bucket.canBlockContainFluid(this.m_9236_(),hitBlock,this.m_9236_().m_8055_(hitBlock))?
+                    targetPos = bucket.canBlockContainFluid(this.m_9236_(),hitBlock,this.m_9236_().m_8055_(hitBlock))?
                                     hitBlock:
                                     hitBlock.m_121945_(rayTraceResult.m_82434_());
                 }else {
-                    bucketEmpty = hitBlock.m_121945_(rayTraceResult.m_82434_());
+                    targetPos = hitBlock.m_121945_(rayTraceResult.m_82434_());
                 }
                 // Owners that are not a Player pass null to both container calls.
                 Player placer = this.m_19749_() instanceof Player ? (Player) this.m_19749_() : null;
-                if(dispensibleContainerItem.m_142073_(placer, this.m_9236_(), bucketEmpty, rayTraceResult)){
-                    dispensibleContainerItem.m_142131_(placer, this.m_9236_(), dispensibleContainer, bucketEmpty);
+                if(dispensibleContainerItem.m_142073_(placer, this.m_9236_(), targetPos, rayTraceResult)){
+                    dispensibleContainerItem.m_142131_(placer, this.m_9236_(), dispensibleContainer, targetPos);
                     // Success drops Items.f_42446_; failure drops a copy of the carried stack, so
                     // the item is never lost either way.
                     this.m_19983_(new ItemStack(Items.f_42446_));

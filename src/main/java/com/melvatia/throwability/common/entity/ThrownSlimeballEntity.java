@@ -39,7 +39,7 @@ public class ThrownSlimeballEntity extends ThrowableItemProjectile {
      * Number of block hits so far. It is written under "Bound" so a reload keeps the bounce
      * budget.
      */
-    private int boundingCount = 0;
+    private int bounceCount = 0;
 
     @Override
     public void m_8119_() {
@@ -57,9 +57,9 @@ public class ThrownSlimeballEntity extends ThrowableItemProjectile {
         super.m_8060_(result);
         // The counter rises on every call, whether or not f_46443_ is set. Only the removal below
         // is limited to the side where it is false.
-        ++boundingCount;
+        ++bounceCount;
         // Hits 1 to 3 reflect; hit 4 makes the count 4, which ends the bounces.
-        if (boundingCount > 3) {
+        if (bounceCount > 3) {
             if (!this.m_9236_().f_46443_) {
                 this.m_9236_().m_7605_(this, (byte) 3);
                 this.m_146870_();
@@ -92,7 +92,7 @@ public class ThrownSlimeballEntity extends ThrowableItemProjectile {
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
         Entity entity = result.m_82443_();
-        // A non-living entity hit neither removes the projectile nor changes boundingCount.
+        // A non-living entity hit neither removes the projectile nor changes bounceCount.
         if (entity instanceof LivingEntity) {
             ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 4));
             // Unlike m_8060_, this runs without the f_46443_ check: 200 ticks at amplifier 4.
@@ -104,13 +104,13 @@ public class ThrownSlimeballEntity extends ThrowableItemProjectile {
     @Override
     public void m_7380_(CompoundTag nbt) {
         super.m_7380_(nbt);
-        nbt.m_128405_("Bound", boundingCount);
+        nbt.m_128405_("Bound", bounceCount);
     }
 
     @Override
     public void m_7378_(CompoundTag nbt) {
         super.m_7378_(nbt);
-        boundingCount = nbt.m_128451_("Bound");
+        bounceCount = nbt.m_128451_("Bound");
     }
 
     @Override

@@ -43,8 +43,8 @@ public class ThrownSpawnEggEntity extends ThrowableItemProjectile {
         super.m_6532_(result);
         // Spawning, consuming and dropping happen only where f_46443_ is false.
         if (!m_9236_().f_46443_) {
-            ItemStack spawnEggItem = m_7846_();
-            Item item = spawnEggItem.m_41720_();
+            ItemStack spawnEggStack = m_7846_();
+            Item item = spawnEggStack.m_41720_();
             if (item instanceof SpawnEggItem) {
                 // Stays null unless the owner is a Player, and m_20592_ is then given null.
                 Player player = null;
@@ -55,22 +55,22 @@ public class ThrownSpawnEggEntity extends ThrowableItemProjectile {
                 SpawnEggItem spawnEgg = (SpawnEggItem) item;
                 // The entity type comes from the egg item together with the stack's m_41783_()
                 // data.
-                EntityType<?> entitytype = spawnEgg.m_43228_(spawnEggItem.m_41783_());
+                EntityType<?> entitytype = spawnEgg.m_43228_(spawnEggStack.m_41783_());
                 // The last flag is true only for a block hit on the UP face. Entity hits and all
                 // other faces give false.
                 Entity spawned = entitytype.m_20592_(
-                    (ServerLevel) m_9236_(), spawnEggItem, player, this.m_20183_(), MobSpawnType.SPAWN_EGG, true,
+                    (ServerLevel) m_9236_(), spawnEggStack, player, this.m_20183_(), MobSpawnType.SPAWN_EGG, true,
                     result instanceof BlockHitResult && ((BlockHitResult) result).m_82434_() == Direction.UP);
                 // One item is consumed only when a spawned entity comes back. After a failed spawn
                 // the whole stack is dropped below.
                 if (spawned != null) {
-                    spawnEggItem.m_41774_(1);
+                    spawnEggStack.m_41774_(1);
                 }
             }
             // This check sits outside the SpawnEggItem branch, so a stack of any other item is
             // dropped unchanged. An empty stack is not dropped.
-            if (!spawnEggItem.m_41619_()) {
-                this.m_19983_(spawnEggItem);
+            if (!spawnEggStack.m_41619_()) {
+                this.m_19983_(spawnEggStack);
             }
             this.m_146870_();
         }

@@ -41,8 +41,8 @@ public class ThrownWeaponEntity extends AbstractArrow implements ItemSupplier {
     private static final EntityDataAccessor<ItemStack> DATA_ITEM_STACK =
         SynchedEntityData.m_135353_(ThrownWeaponEntity.class, EntityDataSerializers.f_135033_);
 
-    public ThrownWeaponEntity(EntityType<? extends ThrownWeaponEntity> entity, Level world) {
-        super(entity, world);
+    public ThrownWeaponEntity(EntityType<? extends ThrownWeaponEntity> type, Level world) {
+        super(type, world);
     }
 
     public ThrownWeaponEntity(Level world, double x, double y, double z) {
