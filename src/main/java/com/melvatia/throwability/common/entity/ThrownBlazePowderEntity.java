@@ -51,7 +51,7 @@ public class ThrownBlazePowderEntity extends ThrowableItemProjectile {
             // Byte encoding: a block hit sends the ordinal (0 to 5) of its face after m_122424_.
             // Any other hit sends Direction.values().length, which is 6 and means no direction.
             // m_7822_ relies on exactly this range.
-            Direction direction = rayTraceResult instanceof BlockHitResult?((BlockHitResult)rayTraceResult).m_82434_().m_122424_():null;
+            Direction direction = rayTraceResult instanceof BlockHitResult blockHit?blockHit.m_82434_().m_122424_():null;
             this.m_9236_().m_7605_(this, (byte)(direction==null?Direction.values().length:direction.ordinal()));
             this.m_146870_();
         }

@@ -60,7 +60,7 @@ public class ThrownDispensibleContainerEntity extends ThrowableItemProjectile {
                     targetPos = hitBlock.m_121945_(rayTraceResult.m_82434_());
                 }
                 // Owners that are not a Player pass null to both container calls.
-                Player placer = this.m_19749_() instanceof Player ? (Player) this.m_19749_() : null;
+                Player placer = this.m_19749_() instanceof Player player ? player : null;
                 if(dispensibleContainerItem.m_142073_(placer, this.m_9236_(), targetPos, rayTraceResult)){
                     dispensibleContainerItem.m_142131_(placer, this.m_9236_(), dispensibleContainer, targetPos);
                     // Success drops Items.f_42446_; failure drops a copy of the carried stack, so

@@ -52,7 +52,7 @@ public class ThrownGhastTearEntity extends ThrowableItemProjectile {
                     living.m_7292_(new MobEffectInstance(MobEffects.f_19605_,100,3));
                 }
             }
-            Direction direction = rayTraceResult instanceof BlockHitResult ? ((BlockHitResult) rayTraceResult).m_82434_().m_122424_() : null;
+            Direction direction = rayTraceResult instanceof BlockHitResult blockHit ? blockHit.m_82434_().m_122424_() : null;
             // Face ordinal 0 to 5 for block hits, 6 otherwise. This must stay in step with the
             // check in m_7822_.
             m_9236_().m_7605_(this, (byte) (direction == null ? Direction.values().length : direction.ordinal()));

@@ -52,7 +52,7 @@ public class ThrownGlowInkSacEntity extends ThrowableItemProjectile {
                 }
             }
             // Block hits encode the face ordinal (0 to 5) after m_122424_; all other hits send 6.
-            Direction direction = result instanceof BlockHitResult ? ((BlockHitResult) result).m_82434_().m_122424_() : null;
+            Direction direction = result instanceof BlockHitResult blockHit ? blockHit.m_82434_().m_122424_() : null;
             this.m_9236_().m_7605_(this, (byte) (direction == null ? Direction.values().length : direction.ordinal()));
             this.m_146870_();
         }

@@ -52,7 +52,7 @@ public class ThrownGlowstoneDustEntity extends ThrowableItemProjectile {
             }
             // A block hit sends the ordinal (0 to 5) of its face after m_122424_; anything else
             // sends Direction.values().length (6).
-            Direction direction = result instanceof BlockHitResult ? ((BlockHitResult) result).m_82434_().m_122424_() : null;
+            Direction direction = result instanceof BlockHitResult blockHit ? blockHit.m_82434_().m_122424_() : null;
             m_9236_().m_7605_(this, (byte) (direction == null ? Direction.values().length : direction.ordinal()));
             m_146870_();
         }

@@ -47,14 +47,14 @@ public class ThrownInkSacEntity extends ThrowableItemProjectile {
             for (Entity entity : list) {
                 // Only LivingEntity can take a MobEffectInstance, so every other entity in the
                 // list is skipped.
-                if (!(entity instanceof LivingEntity)) continue;
-                ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19610_, 150));
+                if (!(entity instanceof LivingEntity living)) continue;
+                living.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 150));
             }
             // A block hit uses the hit face reversed by m_122424_; every other hit has no
             // direction.
             Direction hitDirection;
-            if (result instanceof BlockHitResult) {
-                hitDirection = ((BlockHitResult) result).m_82434_().m_122424_();
+            if (result instanceof BlockHitResult blockHit) {
+                hitDirection = blockHit.m_82434_().m_122424_();
             } else {
                 hitDirection = null;
             }

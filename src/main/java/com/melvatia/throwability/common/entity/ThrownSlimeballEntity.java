@@ -93,8 +93,8 @@ public class ThrownSlimeballEntity extends ThrowableItemProjectile {
         super.m_5790_(result);
         Entity entity = result.m_82443_();
         // A non-living entity hit neither removes the projectile nor changes bounceCount.
-        if (entity instanceof LivingEntity) {
-            ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 4));
+        if (entity instanceof LivingEntity living) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 4));
             // Unlike m_8060_, this runs without the f_46443_ check: 200 ticks at amplifier 4.
             this.m_9236_().m_7605_(this, (byte) 4);
             this.m_146870_();

@@ -45,14 +45,9 @@ public class ThrownSpawnEggEntity extends ThrowableItemProjectile {
         if (!m_9236_().f_46443_) {
             ItemStack spawnEggStack = m_7846_();
             Item item = spawnEggStack.m_41720_();
-            if (item instanceof SpawnEggItem) {
+            if (item instanceof SpawnEggItem spawnEgg) {
                 // Stays null unless the owner is a Player, and m_20592_ is then given null.
-                Player player = null;
-                Entity owner = this.m_19749_();
-                if (owner instanceof Player) {
-                    player = (Player) owner;
-                }
-                SpawnEggItem spawnEgg = (SpawnEggItem) item;
+                Player player = this.m_19749_() instanceof Player owner ? owner : null;
                 // The entity type comes from the egg item together with the stack's m_41783_()
                 // data.
                 EntityType<?> entitytype = spawnEgg.m_43228_(spawnEggStack.m_41783_());
@@ -60,7 +55,7 @@ public class ThrownSpawnEggEntity extends ThrowableItemProjectile {
                 // other faces give false.
                 Entity spawned = entitytype.m_20592_(
                     (ServerLevel) m_9236_(), spawnEggStack, player, this.m_20183_(), MobSpawnType.SPAWN_EGG, true,
-                    result instanceof BlockHitResult && ((BlockHitResult) result).m_82434_() == Direction.UP);
+                    result instanceof BlockHitResult blockHit && blockHit.m_82434_() == Direction.UP);
                 // One item is consumed only when a spawned entity comes back. After a failed spawn
                 // the whole stack is dropped below.
                 if (spawned != null) {

@@ -38,8 +38,8 @@ public class ThrownSpiderEyeEntity extends ThrowableItemProjectile {
         super.m_5790_(result);
         if (!this.m_9236_().f_46443_) {
             Entity entity = result.m_82443_();
-            if (entity instanceof LivingEntity) {
-                ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19614_, 30, 2));
+            if (entity instanceof LivingEntity living) {
+                living.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 30, 2));
             }
             // Sent for any entity hit, living or not, so the scattering particles play either way.
             this.m_9236_().m_7605_(this, (byte) 4);

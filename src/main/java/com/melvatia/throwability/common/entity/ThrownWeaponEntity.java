@@ -63,12 +63,11 @@ public class ThrownWeaponEntity extends AbstractArrow implements ItemSupplier {
         Entity owner = this.m_19749_();
         Entity hitEntity = result.m_82443_();
         // An owner that is not a LivingEntity, including null, adds nothing to the damage.
-        if (owner instanceof LivingEntity) {
-            attackDamage += ((LivingEntity) owner).m_21172_(Attributes.f_22281_);
+        if (owner instanceof LivingEntity livingOwner) {
+            attackDamage += livingOwner.m_21172_(Attributes.f_22281_);
         }
-        if (hitEntity instanceof LivingEntity) {
-            LivingEntity livingEntity = (LivingEntity) hitEntity;
-            attackDamage += (double) EnchantmentHelper.m_44833_(
+        if (hitEntity instanceof LivingEntity livingEntity) {
+            attackDamage += EnchantmentHelper.m_44833_(
                 itemstack, livingEntity.m_6336_());
         }
         // The damage source has this projectile as the direct entity and the owner as the cause.
@@ -81,12 +80,10 @@ public class ThrownWeaponEntity extends AbstractArrow implements ItemSupplier {
             if (hitEntity instanceof EnderMan) {
                 return;
             }
-            if (hitEntity instanceof LivingEntity) {
-                LivingEntity living = (LivingEntity) hitEntity;
-
-                if (owner instanceof LivingEntity) {
+            if (hitEntity instanceof LivingEntity living) {
+                if (owner instanceof LivingEntity livingOwner) {
                     EnchantmentHelper.m_44823_(living, owner);
-                    EnchantmentHelper.m_44896_((LivingEntity) owner, living);
+                    EnchantmentHelper.m_44896_(livingOwner, living);
                 }
                 this.m_7761_(living);
             }
